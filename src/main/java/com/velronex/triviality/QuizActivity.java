@@ -76,6 +76,10 @@ public class QuizActivity extends Activity {
 				RadioGroup grp = (RadioGroup) findViewById(R.id.radioGroup1);
 				RadioButton answer = (RadioButton) findViewById(grp
 						.getCheckedRadioButtonId());
+				// Nothing selected yet
+				if (answer == null) {
+					return;
+				}
 				Log.d("yourans", currentQ.getANSWER() + " " + answer.getText());
 				// Scores only when the chosen button's text equals the stored answer exactly.
 				if (currentQ.getANSWER().equals(answer.getText())) {
