@@ -38,7 +38,7 @@ public class QuizRoundsTest {
 	}
 
 	@Test
-	public void champion_twentyAnswersReachResult() {
+	public void champion_twentyAnswersReachResultAndNextWaitsForAChoice() {
 		QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
 		Question first = quiz.currentQ;
 		quiz.findViewById(R.id.buttonNext).performClick();
