@@ -181,6 +181,7 @@ public class DbHelper1 extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		// return quest list
 		return quesList;
 	}
@@ -195,6 +196,7 @@ public class DbHelper1 extends SQLiteOpenHelper {
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		row = cursor.getCount();
+		cursor.close();
 
 		return row;
 	}

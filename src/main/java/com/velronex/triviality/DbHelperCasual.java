@@ -149,6 +149,7 @@ public class DbHelperCasual extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		// return quest list
 		return quesList;
 	}
@@ -163,6 +164,7 @@ public class DbHelperCasual extends SQLiteOpenHelper {
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		row = cursor.getCount();
+		cursor.close();
 
 		return row;
 	}

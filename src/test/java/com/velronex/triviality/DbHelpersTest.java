@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class DbHelpersTest {
@@ -40,6 +41,21 @@ public class DbHelpersTest {
 
 		db.onUpgrade(db.getWritableDatabase(), 21, 22);
 		assertBank(db.getAllQuestions(), 10);
+	}
+
+	@Test
+	public void bothBanks_closeTheirCursors() {
+		DbHelper1 champion = new DbHelper1(RuntimeEnvironment.getApplication());
+		DbHelperCasual casual = new DbHelperCasual(RuntimeEnvironment.getApplication());
+		champion.getWritableDatabase();
+		casual.getWritableDatabase();
+		int open = ShadowCloseGuard.getErrors().size();
+
+		champion.getAllQuestions();
+		champion.rowcount();
+		casual.getAllQuestions();
+		casual.rowcount();
+		assertEquals(open, ShadowCloseGuard.getErrors().size());
 	}
 
 	private static void assertBank(List<Question> bank, int size) {
