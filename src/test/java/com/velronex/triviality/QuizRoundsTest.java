@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import java.util.Arrays;
 import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Plays each level from its first question to the result screen, as a player would.
@@ -65,6 +69,18 @@ public class QuizRoundsTest {
 			quiz.findViewById(R.id.buttonNext).performClick();
 		}
 		assertResult(quiz, 27, 40, "greatest");
+	}
+
+	@Test
+	public void everyLevel_releasesItsSoundsWhenDestroyed() {
+		for (Class<? extends Activity> level : Arrays.asList(CasualQuizActivity.class,
+				QuizActivity.class, GreatestQuizActivity.class)) {
+			ActivityController<? extends Activity> quiz = Robolectric.buildActivity(level).setup();
+			SoundPool sounds = ReflectionHelpers.getField(quiz.get(), "sp");
+			quiz.destroy();
+			// PlayerBase's state 0 is PLAYER_STATE_RELEASED.
+			assertEquals(level.getSimpleName(), 0, (int) ReflectionHelpers.getField(sounds, "mState"));
+		}
 	}
 
 	/**
